@@ -29,7 +29,7 @@ public class UploadResultFile {
 						"            \"status\" : \"FAIL\",\r\n" + 
 						"            \"evidences\" : [\r\n" + 
 						"                {\r\n" + 
-						"  \"filename\": \"C:\\Users\\testuser\\.jenkins\\jobs\\XrayInterationDemo\\htmlreports\\SmokeTestReport\\run_results.html\",\r\n" + 
+						"  \"filename\": \"C:\\\\Users\\\\testuser\\\\.jenkins\\\\jobs\\\\XrayInterationDemo\\\\htmlreports\\\\SmokeTestReport\\\\run_results.html\",\r\n" + 
 						"                    \"contentType\": \"text/html\"\r\n" + 
 						"                }\r\n" + 
 						"            ]\r\n" + 
