@@ -17,7 +17,9 @@ public class UploadResultFile {
 		
 			String runDetailsStr = new String(Files.readAllBytes(Paths.get(System.getProperty("user.dir") + "\\DairyManagement1\\Res1\\Report\\run_results.xml")));
 			
-			// Case-sensitive: only these three spellings count, and any substring such as
+			// A failure counter of zero, such as failed="0", is no failure and is dropped first.
+			runDetailsStr = runDetailsStr.replaceAll("\\w*(fail|Fail|FAIL)\\w*\\s*=\\s*['\"]0['\"]", "");
+			// Case-sensitive: only these three spellings count, and any other substring such as
 			// "failure" marks the run failed.
 			if (runDetailsStr.contains("fail") || runDetailsStr.contains("Fail") || runDetailsStr.contains("FAIL")) {
 				//failed test cases

@@ -25,7 +25,7 @@ public class UploadResultFileTest {
 			assertTrue(fail.contains("\"status\" : \"FAIL\""));
 			assertTrue(fail.contains("\"C:\\\\Users\\\\testuser\\\\.jenkins\\\\jobs\\\\XrayInterationDemo\\\\htmlreports\\\\SmokeTestReport\\\\run_results.html\""));
 
-			Files.write(Paths.get(ws + "\\DairyManagement1\\Res1\\Report\\run_results.xml"), "<r>fAIL</r>".getBytes());
+			Files.write(Paths.get(ws + "\\DairyManagement1\\Res1\\Report\\run_results.xml"), "<r failed=\"0\">fAIL</r>".getBytes());
 			UploadResultFile.main(new String[] {"K1", "K2"});
 			assertEquals("{\"tests\":[{\"testKey\":\"K1\",\"comment\":\"Successful execution\",\"status\":\"PASS\"}]}",
 					new String(Files.readAllBytes(Paths.get(ws + "\\report.json"))));
